@@ -127,6 +127,15 @@ public class SceneHelp extends Iscene {
 	}
 	
 	@Override
+	public void scene_pause(Context context) {
+		// The volume set here is saved, so the next scene's load keeps it.
+		super.scene_pause(context);
+		if(context instanceof __Game){
+			_PlayerData.instance().save((__Game)context);
+		}
+	}
+	
+	@Override
 	public void scene_resume(android.content.Context context) {
 		if(context instanceof __Game){
 			__Game game = (__Game)context;

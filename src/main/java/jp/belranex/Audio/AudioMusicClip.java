@@ -32,6 +32,7 @@ public class AudioMusicClip
 
 	private synchronized MediaPlayer create(int resId)
 	{
+		MediaPlayer mp = null;
 		try
 		{
 			final AssetFileDescriptor afd = BaseActivity.getAssetFileDescriptor(resId);
@@ -39,7 +40,7 @@ public class AudioMusicClip
 			{//リソースＩＤが見つからん
 				return null;
 			}
-			final MediaPlayer mp = new MediaPlayer();
+			mp = new MediaPlayer();
 			mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener()
 			{
 				@Override
@@ -48,8 +49,14 @@ public class AudioMusicClip
 					_canUse = true;
 				}
 			});
-			mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-			afd.close();
+			try
+			{
+				mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			}
+			finally
+			{
+				afd.close();
+			}
 			// Cleared before prepare(); play() does nothing until the prepared callback sets it
 			// back to true.
 			_canUse = false;
@@ -67,6 +74,10 @@ public class AudioMusicClip
 		catch (final SecurityException e)
 		{
 			MyLogWriter.expLog(e);
+		}
+		if (mp != null)
+		{
+			mp.release();
 		}
 		return null;
 	}

@@ -1,5 +1,6 @@
 package jp.belranex.GAME;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,6 +8,7 @@ import android.os.Handler;
 
 import jp.iwww.kaizoku.__Game;
 import jp.belranex.LIB.CORE.FunctionalView;
+import jp.belranex.LIB.CORE.MyLogWriter;
 import jp.belranex.LIB.View.Iscene;
 import jp.belranex.TEXTURE.RenderHelper;
 
@@ -65,7 +67,11 @@ public class SceneOsusume1 extends Iscene {
 			            Uri uri = Uri.parse( "market://details?id=com.example.recommended" );
 			  
 				        Intent i = new Intent(Intent.ACTION_VIEW,uri);
+				        try {
 					    context.startActivity(i);
+				        } catch (ActivityNotFoundException e) {
+					        MyLogWriter.expLog(e);
+				        }
 			 
 			        }
 			    });

@@ -47,4 +47,13 @@ public class ShopTest {
 		frames(300);
 		assertEquals("SceneGame", scene());
 	}
+
+	@Test
+	public void recommendWithoutAStoreAppStillGoesBack() {
+		start();
+		shadowOf(game.getApplication()).checkActivities(true);
+		tap(576, 910);
+		frames(300);
+		assertEquals("SceneGame", scene());
+	}
 }

@@ -1,6 +1,7 @@
 package jp.iwww.kaizoku.shop;
 
 import jp.iwww.kaizoku._PlayerData;
+import jp.iwww.kaizoku.parts.Global;
 import jp.belranex.BASE._DEFINE;
 import jp.belranex.TEXTURE.E2dCharcter;
 import jp.belranex.TEXTURE.RenderHelper;
@@ -51,8 +52,7 @@ public class ShopBackground {
 		_pop.visible(_open);
 		_large.visible(_open);
 		for(int i = 0; i < _busho.length; i++){
-			_busho[i].path(busho[i] ? String.format("busho_images/busho_small/%02d_mini@2x.png", i + 1)
-					: String.format("busho_images/busho_silet/%02d_mini_black@2x.png", i + 1));
+			_busho[i].path(Global.bushoMini(i + 1, busho[i]));
 		}
 	}
 	

@@ -63,8 +63,7 @@ public class WarBackground {
 				pd._busho[no - 1] = true;
 				got = true;
 			}
-			_busho[i].path(pd._busho[no - 1] ? String.format("busho_images/busho_small/%02d_mini@2x.png", no)
-					: String.format("busho_images/busho_silet/%02d_mini_black@2x.png", no));
+			_busho[i].path(Global.bushoMini(no, pd._busho[no - 1]));
 			won += pd._busho[no - 1] ? 1 : 0;
 		}
 		_gauge.w(GAUGE_W * won / _busho.length);

@@ -44,9 +44,11 @@ public class RenderHelper
 			final Bitmap bmp = tm.get(c._path);
 			if (c._visible && bmp != null)
 			{
-				final int left = c._center ? c._x - c.w() / 2 : c._x;
-				final int top = c._center ? c._y - c.h() / 2 : c._y;
-				canvas.drawBitmap(bmp, null, new Rect(left, top, left + c.w(), top + c.h()), null);
+				final int w = c.w();
+				final int h = c.h();
+				final int left = c._center ? c._x - w / 2 : c._x;
+				final int top = c._center ? c._y - h / 2 : c._y;
+				canvas.drawBitmap(bmp, null, new Rect(left, top, left + w, top + h), null);
 			}
 		}
 	}

@@ -66,8 +66,8 @@ public class ViewIconAdButton extends ImageView implements View.OnClickListener
 		// The 95 px square is scaled and truncated, so a ratio of 1.5 gives (int)142.5 = 142 px on
 		// each side.
 		setLayoutParams(new ViewGroup.LayoutParams(
-			(int)((float)SIZE*ratio),
-			(int)((float)SIZE*ratio)));
+			(int)(SIZE*ratio),
+			(int)(SIZE*ratio)));
 		
 		setOnClickListener(this);
 	}
@@ -216,11 +216,8 @@ public class ViewIconAdButton extends ImageView implements View.OnClickListener
 					@Override
 					public void run()
 					{
-						if (ViewIconAdButton.this != null)
-						{
-							ViewIconAdButton.this.setImageDrawable(finalicon);
-							_canPress = true;
-						}
+						ViewIconAdButton.this.setImageDrawable(finalicon);
+						_canPress = true;
 					}
 				});
 			}

@@ -21,7 +21,7 @@ public class SceneOsusume1 extends Iscene {
 	/**
 	 * Lets only the first resume of this instance open the store page. Later resumes skip it.
 	 */
-	private boolean _test = true;
+	private boolean _openStore = true;
 
 
 	@Override
@@ -56,12 +56,12 @@ public class SceneOsusume1 extends Iscene {
 			game.viewVisible(false, false, 0, false, 0, false);	
 		}
 		
-		if(_test){
-				_test = false;
+		if(_openStore){
+				_openStore = false;
 			    // Posted to the main looper, so the store activity starts on the main thread after
 			    // this method returns.
-			    Handler hnHandler = new Handler(context.getMainLooper());
-			    hnHandler.post(new Runnable(){
+			    Handler handler = new Handler(context.getMainLooper());
+			    handler.post(new Runnable(){
 			        public void run() {
 			            // ↓Handler内の処理として記述される
 			            Uri uri = Uri.parse( "market://details?id=com.example.recommended" );

@@ -23,7 +23,7 @@ public class SceneHelp extends Iscene {
 	private E2dCharcter _slider_point = null;
 	private ScreenTab _screenTab = null;
 	private int _nowvol = 0;
-	private boolean _chk = false;
+	private boolean _dragged = false;
 	
 
 	@Override
@@ -47,8 +47,6 @@ public class SceneHelp extends Iscene {
 		float xx = _slider_back.x();
 		float sx = xx-_slider_back.w()/2f;
 		_slider_point.x( (int)(_nowvol*_slider_back.w()/100f + sx) );
-		
-		return ;
 	}
 
 	@Override
@@ -71,13 +69,13 @@ public class SceneHelp extends Iscene {
 			if(sx < _tx && _tx < sx+ww && sy < _ty && _ty < sy+hh){
 				_nowvol = (int) (((_tx-sx)*100f) / (ww));
 				_slider_point.x( (int)(_nowvol*ww/100f + sx) );
-				_chk = true;
+				_dragged = true;
 			}
 		}else{
 			// Volume is written to _PlayerData only on the release after a drag. The button sound
 			// confirms that release.
-			if( _chk ){
-				_chk = false;
+			if( _dragged ){
+				_dragged = false;
 				_PlayerData.instance()._master_vol = _nowvol;
 				
 				Sound.instance().play(R.raw.button,false);

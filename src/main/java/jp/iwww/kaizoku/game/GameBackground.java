@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import jp.iwww.kaizoku._PlayerData;
 import jp.iwww.kaizoku.__Game;
 import jp.iwww.kaizoku.parts.ScreenNumber;
+import jp.belranex.Entry.BaseActivity;
 import jp.belranex.TEXTURE.E2dCharcter;
 import jp.belranex.TEXTURE.RenderHelper;
 
@@ -39,7 +40,7 @@ public class GameBackground {
 	private boolean _adShown = false;
 	
 	public void create(RenderHelper rh) {
-		_bg = new E2dCharcter(rh, true).path("game/bg_tokun@2x.png").x(0).y(0).w(640).h(960).zorder(1000);
+		_bg = new E2dCharcter(rh, true).path("game/bg_tokun@2x.png").x(0).y(0).w(BaseActivity.gameScreenW()).h(BaseActivity.gameScreenH()).zorder(1000);
 		_pointBg = new E2dCharcter(rh, true).path("game/bg_point@2x.png").x(20).y(120).zorder(900);
 		_point.create(rh, 40, 130, 800);
 		_comment = new E2dCharcter(rh, true).path("game/tokkun_start_comment@2x.png").x(320).y(250).center(true).zorder(900);

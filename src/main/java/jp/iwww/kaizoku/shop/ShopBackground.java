@@ -3,6 +3,7 @@ package jp.iwww.kaizoku.shop;
 import jp.iwww.kaizoku._PlayerData;
 import jp.iwww.kaizoku.parts.Global;
 import jp.belranex.BASE._DEFINE;
+import jp.belranex.Entry.BaseActivity;
 import jp.belranex.TEXTURE.E2dCharcter;
 import jp.belranex.TEXTURE.RenderHelper;
 
@@ -25,7 +26,7 @@ public class ShopBackground {
 	private boolean _open = false;
 	
 	public void create(RenderHelper rh) {
-		_bg = new E2dCharcter(rh, true).path("dictionary/bg_zukan@2x.png").x(0).y(0).w(640).h(960).zorder(1000);
+		_bg = new E2dCharcter(rh, true).path("dictionary/bg_zukan@2x.png").x(0).y(0).w(BaseActivity.gameScreenW()).h(BaseActivity.gameScreenH()).zorder(1000);
 		for(int i = 0; i < _busho.length; i++){
 			_busho[i] = new E2dCharcter(rh, true).x(CELL_X + (i % COLS) * CELL_W + CELL_W / 2)
 					.y(CELL_Y + (i / COLS) * CELL_H + CELL_H / 2).w(120).h(120).center(true).zorder(900);

@@ -5,6 +5,7 @@ import jp.iwww.kaizoku.Sound;
 import jp.iwww.kaizoku._PlayerData;
 import jp.iwww.kaizoku.parts.Global;
 import jp.iwww.kaizoku.parts.ScreenNumber;
+import jp.belranex.Entry.BaseActivity;
 import jp.belranex.TEXTURE.E2dCharcter;
 import jp.belranex.TEXTURE.RenderHelper;
 
@@ -29,11 +30,11 @@ public class WarBackground {
 	public void create(RenderHelper rh) {
 		_mission = _PlayerData.instance()._mission;
 		if(_mission >= Global._warScript.count()){
-			_bg = new E2dCharcter(rh, true).path("war/ishin_fin@2x.png").x(0).y(0).w(640).h(960).zorder(1000);
+			_bg = new E2dCharcter(rh, true).path("war/ishin_fin@2x.png").x(0).y(0).w(BaseActivity.gameScreenW()).h(BaseActivity.gameScreenH()).zorder(1000);
 			return;
 		}
-		_bg = new E2dCharcter(rh, true).path("war/mission0" + (_mission + 1) + "_a_bg@2x.png").x(0).y(0).w(640).h(960).zorder(1000);
-		_header = new E2dCharcter(rh, true).path("war/bg_header@2x.png").x(0).y(0).w(640).h(100).zorder(900);
+		_bg = new E2dCharcter(rh, true).path("war/mission0" + (_mission + 1) + "_a_bg@2x.png").x(0).y(0).w(BaseActivity.gameScreenW()).h(BaseActivity.gameScreenH()).zorder(1000);
+		_header = new E2dCharcter(rh, true).path("war/bg_header@2x.png").x(0).y(0).w(BaseActivity.gameScreenW()).h(100).zorder(900);
 		_point.create(rh, 40, 26, 800);
 		_gauge = new E2dCharcter(rh, true).path("war/bar_ishin_gauge@2x.png").x(70).y(240).h(30).zorder(900);
 		for(int i = 0; i < _busho.length; i++){
